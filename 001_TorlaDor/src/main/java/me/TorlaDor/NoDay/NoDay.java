@@ -12,10 +12,14 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class NoDay extends JavaPlugin {
 	public Enablebility_saver Enabled;
 
+	@Override
 	public void onEnable() {
 		PluginManager pm = getServer().getPluginManager();
+		// NoDay_Checker receives this plugin instance.
 		pm.registerEvents(new NoDay_Checker(this), this);
 		String dataFolderPath = getDataFolder().getAbsolutePath();
+		// Copies default values from the bundled config.yml into the loaded config before saving,
+		// so missing keys get written out.
 		this.getConfig().options().copyDefaults(true);
 		saveConfig();
 		getCommand("NoDay").setExecutor(new TDEX(this));
@@ -34,6 +38,7 @@ public class NoDay extends JavaPlugin {
 		}
 	}
 
+	@Override
 	public void onDisable() {
 		// Entries added or removed by commands during the session are written to Worlds.txt here.
 		this.Enabled.save();
