@@ -25,8 +25,10 @@ public String String1="true";
 		Player player = event.getPlayer();
 		String worldn = player.getWorld().getName();
 		if (String1==this.plugin.getConfig().getString("ActivationCommand")) {
-			// Only worlds with an exact "<name>: True" entry are held at night.
-			if (this.plugin.Enabled.contains(worldn + ": True")) {
+			// Worlds with an exact "<name>: True" entry are held at night, and every world while the
+			// console's bare "True" entry is there.
+			if (this.plugin.Enabled.contains(worldn + ": True")
+					|| this.plugin.Enabled.contains("True")) {
 				Location loc = player.getLocation();
 				if (loc.getWorld().getTime() != 18000) {
 					loc.getWorld().setTime(18000);

@@ -84,19 +84,18 @@ public class TDEX implements CommandExecutor {
 							String worldn = world.getName();
 							if (this.plugin.Enabled
 									.contains(worldn + ": False")) {
-								player.sendMessage(ChatColor.RED + "[Noday] "
-										+ worldn + " Is already in noday mode");
+								player.sendMessage("to enable this worlds noday type /noday true");
 							} else {
 								this.plugin.Enabled.add(worldn + ": False");
 								player.getServer().broadcastMessage(
 										ChatColor.DARK_RED + "[NoDay]"
 												+ worldn
-												+ " just went into no day mode time fixed to night");
+												+ " has now gotten to original time elapse");
 								this.plugin.Enabled.remove(worldn + ": True");
 							}
 						} else {
 							player.sendMessage(ChatColor.RED
-									+ "Usage /noday true <ValidWorldName>");
+									+ "Usage /noday false <ValidWorldName>");
 						}
 					} else {
 						String worldn = player.getWorld().getName();
@@ -126,8 +125,8 @@ public class TDEX implements CommandExecutor {
 					return true;
 				}
 				if (args[0].equalsIgnoreCase("True")) {
-					// A bare "True" or "False" entry carries no world name. The move listener only
-					// checks for "<name>: True", so this entry alone pins no world.
+					// A bare "True" entry carries no world name: while it is there, the move listener
+					// pins every world.
 					this.plugin.Enabled.add("True");
 
 					System.out
@@ -141,12 +140,15 @@ public class TDEX implements CommandExecutor {
 					this.plugin.Enabled.remove("False");
 
 				} else if (args[0].equalsIgnoreCase("false")) {
-					// This path reads a world name from the second argument.
-					World world = Bukkit.getServer().getWorld(args[1]);
-					String worldn = world.getName();
-					// Removing "<name>: True" is what stops the move listener from pinning that
-					// world.
-					this.plugin.Enabled.remove(worldn + ": True");
+					// A world name is read only when a second argument is given.
+					if (args.length == 2) {
+						World world = Bukkit.getServer().getWorld(args[1]);
+						String worldn = world.getName();
+						// Removing "<name>: True" is what stops the move listener from pinning that
+						// world.
+						this.plugin.Enabled.remove(worldn + ": True");
+					}
+					this.plugin.Enabled.remove("True");
 					System.out
 							.print(ChatColor.DARK_RED
 									+ "[NoDay] Server has now gotten to original time elapse");

@@ -59,6 +59,20 @@ public class NoDayTest {
 	}
 
 	@Test
+	public void theConsoleSwitchesEveryWorld() throws Exception {
+		String printed = run("noday true\ntime world 1000\nmove Steve world\n"
+				+ "noday false\ntime world 1000\nmove Steve world\n");
+		assertTrue(printed.contains("world time: 18000"));
+		assertTrue(printed.contains("world time: 1000\n"));
+	}
+
+	@Test
+	public void aPlayerSwitchesAnotherWorldOff() throws Exception {
+		String printed = run("move Alex nether\nplayer Steve world noday false nether\n");
+		assertTrue(printed.contains("nether has now gotten to original time elapse"));
+	}
+
+	@Test
 	public void withoutActivationCommandEveryWorldIsHeldAtNight() throws Exception {
 		folder.mkdirs();
 		Files.write(new File(folder, "config.yml").toPath(), "ActivationCommand: false\n".getBytes());
