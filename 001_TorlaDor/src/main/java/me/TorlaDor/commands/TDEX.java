@@ -23,7 +23,7 @@ public class TDEX implements CommandExecutor {
 		// player is null for console senders, so only the Player branch below may use it.
 		Player player = sender instanceof Player ? (Player) sender : null;
 
-		if (String1 == plugin.getConfig().getString("ActivationCommand")) {
+		if (String1.equals(plugin.getConfig().getString("ActivationCommand"))) {
 			if (sender instanceof Player) {
 
 				if (args.length == 0) {
@@ -143,10 +143,13 @@ public class TDEX implements CommandExecutor {
 					// A world name is read only when a second argument is given.
 					if (args.length == 2) {
 						World world = Bukkit.getServer().getWorld(args[1]);
-						String worldn = world.getName();
-						// Removing "<name>: True" is what stops the move listener from pinning that
-						// world.
-						this.plugin.Enabled.remove(worldn + ": True");
+						// A name the server does not know is skipped.
+						if (world instanceof World) {
+							String worldn = world.getName();
+							// Removing "<name>: True" is what stops the move listener from pinning that
+							// world.
+							this.plugin.Enabled.remove(worldn + ": True");
+						}
 					}
 					this.plugin.Enabled.remove("True");
 					System.out

@@ -60,7 +60,7 @@ public class NoDayTest {
 
 	@Test
 	public void theConsoleSwitchesEveryWorld() throws Exception {
-		String printed = run("noday true\ntime world 1000\nmove Steve world\n"
+		String printed = run("noday false nowhere\nnoday true\ntime world 1000\nmove Steve world\n"
 				+ "noday false\ntime world 1000\nmove Steve world\n");
 		assertTrue(printed.contains("world time: 18000"));
 		assertTrue(printed.contains("world time: 1000\n"));
@@ -70,6 +70,15 @@ public class NoDayTest {
 	public void aPlayerSwitchesAnotherWorldOff() throws Exception {
 		String printed = run("move Alex nether\nplayer Steve world noday false nether\n");
 		assertTrue(printed.contains("nether has now gotten to original time elapse"));
+	}
+
+	@Test
+	public void aQuotedActivationCommandStillReadsTrue() throws Exception {
+		folder.mkdirs();
+		Files.write(new File(folder, "config.yml").toPath(), "ActivationCommand: 'true'\n".getBytes());
+		String printed = run("time world 1000\nmove Steve world\nplayer Steve world noday true\n");
+		assertTrue(printed.contains("world time: 1000\n"));
+		assertTrue(printed.contains("world just went into no day mode"));
 	}
 
 	@Test
