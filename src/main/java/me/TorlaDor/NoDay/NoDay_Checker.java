@@ -11,7 +11,7 @@ public class NoDay_Checker implements Listener {
 	public int number = 3;
 	private NoDay plugin;
 	public static Material[] Blocklist = { Material.SPONGE };
-public String String1="true";
+	public String ActivationCommandOn = "true";
 	public NoDay_Checker(NoDay plugin) {
 		this.plugin = plugin;
 	}
@@ -24,7 +24,7 @@ public String String1="true";
 	public void onPlayerMove(PlayerMoveEvent event) {
 		Player player = event.getPlayer();
 		String worldn = player.getWorld().getName();
-		if (String1.equals(this.plugin.getConfig().getString("ActivationCommand"))) {
+		if (ActivationCommandOn.equals(this.plugin.getConfig().getString("ActivationCommand"))) {
 			// Worlds with an exact "<name>: True" entry are held at night, and every world while the
 			// console's bare "True" entry is there.
 			if (this.plugin.Enabled.contains(worldn + ": True")

@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
 
 public class TDEX implements CommandExecutor {
 	private NoDay plugin;
-	public String String1 = "true";
+	public String ActivationCommandOn = "true";
 
 	public TDEX(NoDay plugin) {
 		this.plugin = plugin;
@@ -23,7 +23,7 @@ public class TDEX implements CommandExecutor {
 		// player is null for console senders, so only the Player branch below may use it.
 		Player player = sender instanceof Player ? (Player) sender : null;
 
-		if (String1.equals(plugin.getConfig().getString("ActivationCommand"))) {
+		if (ActivationCommandOn.equals(plugin.getConfig().getString("ActivationCommand"))) {
 			if (sender instanceof Player) {
 
 				if (args.length == 0) {
